@@ -12,7 +12,7 @@ import twine.Motif;
 import WelnoRen.WelnoRen_2;
 
 /**
- * Plays the host's part: loads the plug-ins from target/classes, reads each FASTA file named after
+ * Plays the host's part: loads the plug-ins from target/classes, reads each FASTA file given after
  * the plug-in's name into an aligned sequence (the first one selected), runs the plug-in on them and
  * prints what it returns.
  * Usage: java -cp target/classes RunPlugin <plugin name> [file.fas ...]
