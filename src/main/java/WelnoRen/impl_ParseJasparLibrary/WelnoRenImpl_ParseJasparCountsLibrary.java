@@ -114,8 +114,7 @@ public class WelnoRenImpl_ParseJasparCountsLibrary implements
     
     public HashMap<String, Motif> parseJasparFile(File jasparFile){
         HashMap<String, Motif> motifMap = new HashMap<String, Motif>();
-        try {
-            Scanner jasparScanner = new Scanner (jasparFile);
+        try (Scanner jasparScanner = new Scanner (jasparFile)) {
             while(jasparScanner.hasNextLine()){
                 String line = jasparScanner.nextLine();
                 String title="";

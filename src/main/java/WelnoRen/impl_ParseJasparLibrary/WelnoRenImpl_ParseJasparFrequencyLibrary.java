@@ -113,8 +113,7 @@ public class WelnoRenImpl_ParseJasparFrequencyLibrary implements
     
     public HashMap<String, Motif> parseJasparFile(File jasparFile){
         HashMap<String, Motif> motifMap = new HashMap<String, Motif>();
-        try {
-            Scanner jasparScanner = new Scanner (jasparFile);
+        try (Scanner jasparScanner = new Scanner (jasparFile)) {
             while(jasparScanner.hasNextLine()){
                 String line = jasparScanner.nextLine();
                 String title="";
