@@ -48,8 +48,6 @@ public class WelnoRenImpl_WinDotter
 			// No process is started when the input file could not be written.
 			if (!inputFileCreated) return null;
 		
-			Runtime runtime = Runtime.getRuntime();
-			
 			// cmd.exe /C runs dotter through the Windows shell, and the same input file is passed
 			// twice, so dotter compares the written sequence with itself.
 			ProcessBuilder pb = new ProcessBuilder("cmd.exe", "/C", winDotterLocation.getPath(), inputFile.getPath(), inputFile.getPath());
@@ -62,7 +60,7 @@ public class WelnoRenImpl_WinDotter
 			pb.redirectOutput(ProcessBuilder.Redirect.appendTo(log));
 			pb.redirectError(ProcessBuilder.Redirect.appendTo(error));	
 			// start launches dotter without waiting, so this method returns before dotter exits.
-			Process process = pb.start();
+			pb.start();
 		} catch (IOException ex) {
 			Logger.getLogger(WelnoRenImpl_WinDotter.class.getName()).log(Level.SEVERE, null, ex);
 		}
